@@ -7,7 +7,7 @@ public enum ChatColor {
     ;
 
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-        return Pattern.compile(Pattern.quote("" + altColorChar) + "([0-9a-fk-orx])", Pattern.CASE_INSENSITIVE)
+        return Pattern.compile("(?i)" + Pattern.quote("" + altColorChar) + "([0-9a-fk-orx])")
                 .matcher(textToTranslate).replaceAll(code -> "\u00a7" + code.group(1).toLowerCase());
     }
 }

@@ -25,7 +25,6 @@ public final class PluginDescriptionFile {
         return (String) map.get("version");
     }
 
-    @SuppressWarnings("unchecked")
     public Map<String, Map<String, Object>> getCommands() {
         return (Map<String, Map<String, Object>>) map.get("commands");
     }

@@ -17,7 +17,9 @@ public class Main extends JavaPlugin {
     public void onEnable() {
         main = this;
         saveDefaultConfig();
-        saveResource("messages.yml", false);
+        if(!new File(getDataFolder(), "messages.yml").exists()){
+            saveResource("messages.yml", false);
+        }
         reloadMessages();
         getCommand("corex").setExecutor(new CoreXCommand());
         getCommand("gamemode").setExecutor(new GamemodeCommand());
