@@ -33,7 +33,7 @@ public final class StandInServer {
         plugin.onEnable();
     }
 
-    /** Then waits for the tasks started. */
+    /** Runs one typed line, then waits for the tasks it started. */
     public static void dispatch(String line) throws InterruptedException {
         String[] words = line.trim().split(" +");
         try {
