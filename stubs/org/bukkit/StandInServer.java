@@ -28,8 +28,7 @@ public final class StandInServer {
             List<String> parts = List.of(player.split(":"));
             Bukkit.players.put(parts.get(0), (Player) sender(Player.class, parts.get(0), parts.subList(1, parts.size())));
         }
-        String main = new PluginDescriptionFile(StandInServer.class.getResourceAsStream("/plugin.yml")).getMain();
-        plugin = (JavaPlugin) Class.forName(main).getConstructor().newInstance();
+        plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile(StandInServer.class.getResourceAsStream("/plugin.yml")).getMain()).getConstructor().newInstance();
         plugin.onEnable();
     }
 
