@@ -55,7 +55,8 @@ public class CoreXTest {
     @Test
     public void gamemodeSetsOtherPlayersMode() throws Exception {
         expect("* Bob is now in ADVENTURE\nBob: &eAlex&a set you to &eADVENTURE\n"
-                + "Alex: &aSet &eBob&a to &eADVENTURE\nAlex: &cPlayer not found.\n", "Alex gamemode adventure Bob", "Alex gamemode 1 Bo");
+                + "Alex: &aSet &eBob&a to &eADVENTURE\nAlex: &cPlayer not found.\nCONSOLE: &cPlayers only.\n",
+                "Alex gamemode adventure Bob", "Alex gamemode 1 Bo", "CONSOLE gamemode 1 Bob");
     }
 
     @Test

@@ -63,6 +63,10 @@ public class GamemodeCommand implements CommandExecutor {
                 // an unknown mode.
                 return true;
             }else if(args.length == 2){
+                if(!(sender instanceof Player)){
+                    sender.sendMessage(ChatUtils.fixColor(messagesConfig.getString("only-player-message")));
+                    return true;
+                }
                 Player player = ((Player) sender).getPlayer();
 
                 // Only a complete online name matches. A partial name returns null and triggers
